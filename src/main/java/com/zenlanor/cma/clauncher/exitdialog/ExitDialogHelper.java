@@ -1,7 +1,10 @@
 package com.zenlanor.cma.clauncher.exitdialog;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -37,6 +40,7 @@ public final class ExitDialogHelper {
         btnQuit.setOnClickListener(new QuitClickListener(dialog, mContext));
         getMoreTheme.setOnClickListener(new MoreThemeClickListener(dialog, mContext));
 
+        dialog.show();
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams param = dialogWindow.getAttributes();
         param.gravity = Gravity.CENTER;
@@ -45,10 +49,41 @@ public final class ExitDialogHelper {
         param.height = (int) (width * 0.97f);
         dialogWindow.setAttributes(param);
 
-        dialog.show();
         // Set after show(): AlertDialog builds its own layout when first shown, which would
         // otherwise replace this view.
         dialog.setContentView(view);
         Analytics.logEvent("more_dialog_new", "show", mContext.getPackageName());
+    }
+
+    private static class QuitClickListener implements View.OnClickListener {
+        private final AlertDialog dialog;
+        private final Context mContext;
+
+        QuitClickListener(AlertDialog dialog, Context mContext) {
+            this.dialog = dialog;
+            this.mContext = mContext;
+        }
+
+        @Override
+        public void onClick(View v) {
+            dialog.dismiss();
+            ((Activity) mContext).finish();
+        }
+    }
+
+    private static class MoreThemeClickListener implements View.OnClickListener {
+        private final AlertDialog dialog;
+        private final Context mContext;
+
+        MoreThemeClickListener(AlertDialog dialog, Context mContext) {
+            this.dialog = dialog;
+            this.mContext = mContext;
+        }
+
+        @Override
+        public void onClick(View v) {
+            dialog.dismiss();
+            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=theme")));
+        }
     }
 }
