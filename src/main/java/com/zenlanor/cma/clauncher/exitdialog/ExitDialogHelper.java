@@ -27,10 +27,10 @@ public final class ExitDialogHelper {
         View view = View.inflate(mContext, R.layout.exit_dialog, null);
         int width = ScreenUtils.getScreenWidth(mContext);
 
-        ImageView background = (ImageView) view
+        ImageView background = view
                 .findViewById(R.id.iv_background);
-        TextView btnQuit = (TextView) view.findViewById(R.id.bt_quit);
-        TextView getMoreTheme = (TextView) view
+        TextView btnQuit = view.findViewById(R.id.bt_quit);
+        TextView getMoreTheme = view
                 .findViewById(R.id.bt_get_more_theme);
 
         // Image height is half the dialog width; a 1080 px screen gives (int) 1047.6 = 1047, then
